@@ -29,8 +29,8 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 	boolean setCurrentCity = false;
 	private ListView cityListView;
 	Object cityLock = new Object();
-	private final int itemTypeHeader = 6;
-	private final int itemTypeCity = 7;
+	final int itemTypeHeader = 6;
+	final int itemTypeCity = 7;
 	private CityListAdapter cityAdapter;
 
 	private void initViews() {
@@ -93,6 +93,7 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.city_list_layout);
 		setCurrentCity = getIntent().getBooleanExtra("SET_CURRENT_CITY", false);
 		initViews();
+		loadCities("");
 	}
 
 	@Override

@@ -33,9 +33,9 @@ public class FeedBackActivity extends Activity {
 
 	private int pageIndex = 1;
 
-	private final int stateSending = 2;
-	private final int stateIdle = 0;
-	private final int stateDone = 1;
+	final int stateSending = 2;
+	final int stateIdle = 0;
+	final int stateDone = 1;
 
 	boolean isLoading = false;
 	

@@ -60,7 +60,7 @@ public class HideAppActivity extends Activity implements View.OnClickListener {
 	CompoundButton.OnCheckedChangeListener checkChangeListener = new HideAppCheckListener(
 			this);
 
-	private final int refreshMessage = 1;
+	final int refreshMessage = 1;
 
 	private Handler handler = new HideAppHandler(this);
 

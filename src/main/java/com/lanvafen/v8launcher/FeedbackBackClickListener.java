@@ -1,0 +1,17 @@
+package com.lanvafen.v8launcher;
+
+import android.app.Activity;
+import android.view.View;
+
+class FeedbackBackClickListener implements View.OnClickListener {
+	private Activity activity;
+
+	FeedbackBackClickListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}
