@@ -1,17 +1,10 @@
 package com.lanvafen.v8launcher;
 
 import android.app.Activity;
-import android.view.View;
 
-class FeedbackBackClickListener implements View.OnClickListener {
-	private Activity activity;
-
+// Closes the feedback screen as a tap closes the guide.
+class FeedbackBackClickListener extends GuideTouchClickListener {
 	FeedbackBackClickListener(Activity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.finish();
+		super(activity);
 	}
 }

@@ -124,6 +124,7 @@ public class ScreensTest {
 		assertTrue(application.getBroadcastIntents().isEmpty());
 
 		((CheckBox) mail.findViewById(R.id.app_check)).setChecked(true);
+		activity.adapter.getView(2, mail, null);
 		activity.findViewById(R.id.selector_hidden).performClick();
 		View hidden = appRow(activity, 0);
 		assertEquals(1, activity.adapter.getCount());
