@@ -342,7 +342,7 @@ public class DisplaySettingsActivity extends Activity implements View.OnClickLis
 					break;
 				}
 			}
-			StaticsUtil.onEvent("SETTING_TEXT_COLOR");
+			StaticsUtil.onEvent("SETTING_EFFECT_TYPE");
 			SingleSelectActivity.show(this, getString(R.string.setting_effect_type), getString(R.string.launcher_settings),
 					EFFECT_LABELS, currentValueIndex, 2, effectTypeListener);
 		}
