@@ -353,7 +353,7 @@ public class DisplaySettingsActivity extends Activity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.display_seting_layout);
-		Log.d("Activity", getClass().getName().toString());
+		Log.d("Activity", getClass().getName());
 		// getString is called here rather than in the field initializers, because those run before
 		// onCreate, when the activity's resources are not yet usable.
 		ICON_SIZE_LABELS[0] = getString(R.string.setting_size_small);

@@ -22,7 +22,7 @@ public class GuideTouchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_guide_touch);
-		Log.d("Activity", getClass().getName().toString());
+		Log.d("Activity", getClass().getName());
 		// FLAG_TRANSLUCENT_STATUS is only available from API 19, so older devices keep the normal
 		// status bar.
 		if (Build.VERSION.SDK_INT >= 19) {
