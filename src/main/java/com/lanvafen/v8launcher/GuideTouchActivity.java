@@ -25,7 +25,7 @@ public class GuideTouchActivity extends Activity {
 		Log.d("Activity", getClass().getName());
 		// FLAG_TRANSLUCENT_STATUS is only available from API 19, so older devices keep the normal
 		// status bar.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
