@@ -36,7 +36,7 @@ public class HideAppActivity extends Activity implements View.OnClickListener {
 	 * Read by checkChangeListener; updateSelectorState sets it to false only while it changes the
 	 * selector buttons.
 	 */
-	boolean suppressListener = true;
+	boolean listenerEnabled = true;
 	ArrayList displayedApps = new ArrayList();
 	ArrayList hiddenAppList = new ArrayList();
 	boolean appsChanged;
@@ -78,7 +78,7 @@ public class HideAppActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void updateSelectorState() {
-		suppressListener = false;
+		listenerEnabled = false;
 		if (showHiddenOnly) {
 			selectAllButton.setSelected(false);
 			selectHiddenButton.setSelected(true);
@@ -86,7 +86,7 @@ public class HideAppActivity extends Activity implements View.OnClickListener {
 			selectAllButton.setSelected(true);
 			selectHiddenButton.setSelected(false);
 		}
-		suppressListener = true;
+		listenerEnabled = true;
 	}
 
 	/**

@@ -14,7 +14,7 @@ class HideAppCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (activity.suppressListener) {
+		if (activity.listenerEnabled) {
 			HiddenAppsManager.getInstance().setHidden((ResolveInfo) buttonView.getTag(), isChecked);
 			activity.appsChanged = true;
 			if (activity.showHiddenOnly) {
