@@ -61,12 +61,12 @@ public class FeedBackActivity extends Activity {
 	Handler handler = new FeedbackHandler(this);
 
 	/**
-	 * Message 0 is posted right after the load thread starts, so handler may process it while
+	 * stateIdle is posted right after the load thread starts, so handler may process it while
 	 * loading is still in progress.
 	 */
 	private void loadReplies() {
 		new Thread(new FeedbackLoadTask(this)).start();
-		handler.sendEmptyMessage(0);
+		handler.sendEmptyMessage(stateIdle);
 	}
 
 	@Override
